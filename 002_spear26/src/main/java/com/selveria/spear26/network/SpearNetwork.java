@@ -1,0 +1,53 @@
+package com.selveria.spear26.network;
+
+import com.selveria.spear26.Spear26;
+import com.selveria.spear26.SpearCombat;
+import com.selveria.spear26.SpearItem;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.InputEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+
+/**
+ * The piercing stab: the client asks for it when the player attacks with a spear, and the server
+ * performs it for the sender.
+ */
+@EventBusSubscriber(modid = Spear26.MOD_ID, value = Dist.CLIENT)
+public final class SpearNetwork {
+    public static void register(RegisterPayloadHandlersEvent event) {
+        event.registrar("1").playToServer(StabPayload.TYPE, StabPayload.STREAM_CODEC,
+                (payload, context) -> SpearCombat.performPiercingAttack((ServerPlayer) context.player()));
+    }
+
+    @SubscribeEvent
+    public static void onMouseButtonPre(InputEvent.MouseButton.Pre event) {
+        // A left press (button 0, action 1) with a spear in the main hand stabs instead of the
+        // vanilla swing; clicks on a screen or with a free cursor are left to vanilla.
+        Minecraft mc = Minecraft.getInstance();
+        if (event.getButton() == 0 && event.getAction() == 1 && mc.player != null && mc.screen == null
+                && mc.mouseHandler.isMouseGrabbed() && mc.player.getMainHandItem().getItem() instanceof SpearItem) {
+            PacketDistributor.sendToServer(new StabPayload());
+            event.setCanceled(true);
+        }
+    }
+
+    // Carries nothing: the server reads the sender's spear and look.
+    public record StabPayload() implements CustomPacketPayload {
+        public static final Type<StabPayload> TYPE = new Type<>(Spear26.id("stab"));
+        public static final StreamCodec<ByteBuf, StabPayload> STREAM_CODEC = StreamCodec.unit(new StabPayload());
+
+        @Override
+        public Type<StabPayload> type() {
+            return TYPE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's ServerPlayer.
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+import java.util.*;
+import net.minecraft.commands.*;
+import net.minecraft.network.chat.Component;
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayer extends Player {
+	public final MinecraftServer server;
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
+	public final List<Component> messages = new ArrayList<>();
+	private final AdvancementHolder.PlayerAdvancements advancements = new AdvancementHolder.PlayerAdvancements();
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile gameProfile) { super(level, gameProfile); this.server = server; }
+	@Override public MinecraftServer getServer() { return server; }
+	public ServerLevel serverLevel() { return (ServerLevel) level(); }
+	public boolean setGameMode(GameType gameMode) { boolean changed = gameMode != this.gameMode.gameModeForPlayer; this.gameMode.gameModeForPlayer = gameMode; return changed; }
+	@Override public boolean isCreative() { return gameMode.getGameModeForPlayer() == GameType.CREATIVE; }
+	@Override public boolean isSpectator() { return gameMode.getGameModeForPlayer() == GameType.SPECTATOR; }
+	public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		if (level != level()) { level().removeEntity(this); level.addFreshEntity(this); }
+		moveTo(x, y, z, yRot, xRot);
+	}
+	public AdvancementHolder.PlayerAdvancements getAdvancements() { return advancements; }
+	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(messages::add, server, this); }
+	public static class ServerPlayerGameMode {
+		private GameType gameModeForPlayer = GameType.SURVIVAL;
+		public GameType getGameModeForPlayer() { return gameModeForPlayer; }
+	}
+}

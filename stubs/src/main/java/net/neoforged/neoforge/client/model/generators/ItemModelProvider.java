@@ -1,0 +1,29 @@
+// Stand-in for NeoForge's ItemModelProvider.
+package net.neoforged.neoforge.client.model.generators;
+
+import com.google.gson.GsonBuilder;
+import java.io.IOException;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public abstract class ItemModelProvider {
+	private final Map<String, ItemModelBuilder> models = new LinkedHashMap<>();
+	private final PackOutput output;
+	protected final String modid;
+	public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) { this.output = output; this.modid = modid; }
+	protected abstract void registerModels();
+	public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) { return models.computeIfAbsent(name, n -> new ItemModelBuilder(parent)); }
+	public ResourceLocation mcLoc(String path) { return ResourceLocation.withDefaultNamespace(path); }
+	public ResourceLocation modLoc(String path) { return ResourceLocation.fromNamespaceAndPath(modid, path); }
+	public void run() throws IOException {
+		registerModels();
+		for (Map.Entry<String, ItemModelBuilder> model : models.entrySet()) {
+			Path file = output.getOutputFolder().resolve("assets/" + modid + "/models/item/" + model.getKey() + ".json");
+			Files.createDirectories(file.getParent());
+			Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(model.getValue().toJson()) + "\n");
+		}
+	}
+}

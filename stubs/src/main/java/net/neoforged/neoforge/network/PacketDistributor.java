@@ -1,0 +1,27 @@
+// Stand-in for NeoForge's PacketDistributor.
+package net.neoforged.neoforge.network;
+
+import io.netty.buffer.*;
+import java.util.Map;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public final class PacketDistributor {
+	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) { deliver(PayloadRegistrar.TO_SERVER, payload, Minecraft.getInstance().serverPlayer()); }
+	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
+		LocalPlayer local = Minecraft.getInstance().player;
+		if (local != null && local.getUUID().equals(player.getUUID())) { deliver(PayloadRegistrar.TO_CLIENT, payload, local); }
+	}
+	@SuppressWarnings("unchecked") private static <T> void deliver(Map<ResourceLocation, PayloadRegistrar.Registration<?>> handlers, CustomPacketPayload payload, Player receiver) {
+		PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) handlers.get(payload.type().id());
+		if (registration == null) { throw new IllegalStateException("No handler registered for payload " + payload.type().id()); }
+		ByteBuf buffer = Unpooled.buffer();
+		registration.codec().encode(buffer, (T) payload);
+		registration.handler().handle(registration.codec().decode(buffer), () -> receiver);
+	}
+}
