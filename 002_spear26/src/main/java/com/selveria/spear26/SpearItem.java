@@ -11,17 +11,13 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.level.Level;
 
-/**
- * A spear. Attacking stabs (sent by SpearNetwork); holding use runs the kinetic charge each tick.
- */
+// A spear: attacking stabs (sent by SpearNetwork), holding use runs the kinetic charge each tick.
 public class SpearItem extends TieredItem {
-    // Long enough that a charge only ends when the user lets go.
     private static final int USE_DURATION = 72000;
 
     private final SpearStats stats;
 
     public SpearItem(Tier tier, SpearStats stats, boolean fireResistant) {
-        // Attack damage and speed come from the tier, as for the other tiered weapons.
         super(tier, fireResistant
                 ? new Properties().attributes(SwordItem.createAttributes(tier, 2, -2.6f)).fireResistant()
                 : new Properties().attributes(SwordItem.createAttributes(tier, 2, -2.6f)));

@@ -2,32 +2,23 @@ package com.selveria.specgoto;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.authlib.GameProfile;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.UUID;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
-import net.neoforged.fml.ModLoader;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.neoforged.fml.*;
+import org.junit.jupiter.api.*;
 
 class SpecGotoTest {
     private MinecraftServer server;
     private ServerPlayer alex;
-    private ServerPlayer steve;
 
     @BeforeEach
     void start() throws Exception {
         ModLoader.load();
         server = new MinecraftServer();
-        alex = new ServerPlayer(server, server.overworld(), new GameProfile(UUID.randomUUID(), "Alex"));
-        steve = new ServerPlayer(server, server.getLevel(Level.NETHER), new GameProfile(UUID.randomUUID(), "Steve"));
-        alex.setPos(1, 64, 2);
-        steve.moveTo(30, 70, -8, 135f, -20f);
-        server.getPlayerList().placeNewPlayer(alex);
-        server.getPlayerList().placeNewPlayer(steve);
+        alex = server.getPlayerList().placeNewPlayer(server.overworld(), "Alex");
+        server.getPlayerList().placeNewPlayer(server.getLevel(Level.NETHER), "Steve").moveTo(30, 70, -8, 135f, -20f);
     }
 
     private int run(String command) throws CommandSyntaxException {
@@ -35,7 +26,7 @@ class SpecGotoTest {
     }
 
     @Test
-    void specTogglesSpectatorAndSurvival() throws CommandSyntaxException {
+    void specTogglesSpectatorAndSurvivalForPlayersOnly() throws Exception {
         run("spec");
         assertEquals(GameType.SPECTATOR, alex.gameMode.getGameModeForPlayer());
         run("spec");
@@ -46,15 +37,11 @@ class SpecGotoTest {
     }
 
     @Test
-    void gotoFollowsTheTargetAcrossDimensionsButNotToOneself() throws CommandSyntaxException {
+    void gotoFollowsAnotherPlayerAcrossDimensionsButNotOneself() throws Exception {
         assertEquals(0, run("goto Alex"));
-        assertEquals("你不能传送到自己", alex.messages.get(0).getString());
-        assertEquals("(1.00, 64.00, 2.00)", alex.position().toString());
-
+        assertEquals("你不能传送到自己 (0.00, 0.00, 0.00)", alex.messages.get(0).getString() + " " + alex.position());
         assertEquals(1, run("goto Steve"));
         assertEquals(server.getLevel(Level.NETHER), alex.level());
-        assertEquals(steve.position().toString(), alex.position().toString());
-        assertEquals(135f, alex.getYRot());
-        assertEquals(-20f, alex.getXRot());
+        assertEquals("(30.00, 70.00, -8.00) 135.0 -20.0", alex.position() + " " + alex.getYRot() + " " + alex.getXRot());
     }
 }

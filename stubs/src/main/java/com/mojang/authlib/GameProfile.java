@@ -1,6 +1,4 @@
-// Stand-in for authlib's GameProfile.
+// Host stand-in.
 package com.mojang.authlib;
-
-import java.util.UUID;
-
+import java.util.*;
 public record GameProfile(UUID getId, String getName) { }

@@ -1,10 +1,8 @@
-// Stand-in for Brigadier's CommandDispatcher: runs a typed line word by word down the tree of registered nodes.
+// Host stand-in, CommandDispatcher: runs a typed line word by word down the tree of registered nodes.
 package com.mojang.brigadier;
-
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
 import java.util.*;
-
 public class CommandDispatcher<S> {
 	private static final SimpleCommandExceptionType UNKNOWN = new SimpleCommandExceptionType(() -> "Unknown or incomplete command");
 	private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);

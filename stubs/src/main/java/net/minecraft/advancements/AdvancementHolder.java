@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's AdvancementHolder (an id and its criterion names), with the server's and players' advancement records.
+// Host stand-in, AdvancementHolder (an id and its criterion names), with the server's and players' advancement records.
 package net.minecraft.advancements;
-
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
+import com.google.gson.*;
+import java.io.*;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record AdvancementHolder(ResourceLocation id, Set<String> criteria) {
 	// Reads data/<ns>/advancement/<path>.json from the classpath.
 	public static class ServerAdvancementManager {

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's client: the local player of a single-player world, a real GLFW window and its mouse, ticks and frames.
+// Host stand-in, client: the local player of a single-player world, a real GLFW window and its mouse, ticks.
 package net.minecraft.client;
-
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.level.Level;
+import net.minecraft.client.player.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.common.NeoForge;
-import org.lwjgl.glfw.GLFW;
-
+import net.neoforged.neoforge.common.*;
+import org.lwjgl.glfw.*;
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public final MouseHandler mouseHandler = new MouseHandler();
@@ -18,20 +16,22 @@ public class Minecraft {
 	public Level level;
 	public Object screen;
 	public HitResult hitResult;
-	public double fov;
-	public float cameraYaw, cameraPitch;
 	private MinecraftServer singleplayerServer;
 	private Window window;
 	public static Minecraft getInstance() { return INSTANCE; }
 	public synchronized Window getWindow() {
-		if (window == null) { window = new Window(); GLFW.glfwSetMouseButtonCallback(window.getWindow(), mouseHandler::onPress); }
+		if (window == null) {
+			if (!GLFW.glfwInit()) { throw new IllegalStateException("GLFW could not start (is DISPLAY set?)"); }
+			GLFW.glfwWindowHint(GLFW.GLFW_CLIENT_API, GLFW.GLFW_NO_API);
+			window = new Window(GLFW.glfwCreateWindow(854, 480, "Minecraft", 0, 0));
+			GLFW.glfwSetMouseButtonCallback(window.getWindow(), mouseHandler::onPress);
+		}
 		return window;
 	}
 	public LocalPlayer joinSingleplayer(ServerPlayer serverPlayer) {
 		singleplayerServer = serverPlayer.getServer();
 		level = new Level(serverPlayer.level().dimension(), true);
 		player = new LocalPlayer(level, serverPlayer.getGameProfile());
-		player.moveTo(serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ(), serverPlayer.getYRot(), serverPlayer.getXRot());
 		return player;
 	}
 	public ServerPlayer serverPlayer() { return singleplayerServer.getPlayerList().getPlayer(player.getUUID()); }
@@ -40,21 +40,7 @@ public class Minecraft {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 	}
-	public void renderFrame() {
-		fov = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeFov(70.0)).getFOV();
-		ViewportEvent.ComputeCameraAngles angles = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeCameraAngles(player.getYRot(), player.getXRot()));
-		cameraYaw = angles.getYaw();
-		cameraPitch = angles.getPitch();
-	}
-	public static final class Window {
-		private final long window;
-		public Window() {
-			if (!GLFW.glfwInit()) { throw new IllegalStateException("GLFW could not start (is DISPLAY set?)"); }
-			GLFW.glfwWindowHint(GLFW.GLFW_CLIENT_API, GLFW.GLFW_NO_API);
-			window = GLFW.glfwCreateWindow(854, 480, "Minecraft", 0, 0);
-		}
-		public long getWindow() { return window; }
-	}
+	public record Window(long getWindow) { }
 	// GLFW's button callback posts InputEvent.MouseButton.Pre; an uncancelled left press attacks what the crosshair is on.
 	public final class MouseHandler {
 		private boolean mouseGrabbed;

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's CommandBuildContext.
+// Host stand-in.
 package net.minecraft.commands;
-
 public class CommandBuildContext { }

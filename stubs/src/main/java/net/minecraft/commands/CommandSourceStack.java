@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's CommandSourceStack.
+// Host stand-in.
 package net.minecraft.commands;
-
 import com.mojang.brigadier.exceptions.*;
 import java.util.function.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 public record CommandSourceStack(Consumer<Component> output, MinecraftServer getServer, ServerPlayer player) {
 	public static final SimpleCommandExceptionType ERROR_NOT_PLAYER = new SimpleCommandExceptionType(Component.literal("A player is required to run this command here"));
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException { if (player == null) { throw ERROR_NOT_PLAYER.create(); } return player; }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Holder.
+// Host stand-in.
 package net.minecraft.core;
-
-import net.minecraft.resources.ResourceKey;
-
+import net.minecraft.resources.*;
 public interface Holder<T> {
 	T value();
 	static <T> Holder<T> direct(T value) { return new Direct<>(value); }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's Registry.
+// Host stand-in.
 package net.minecraft.core;
-
 import com.google.gson.*;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.item.enchantment.Enchantment;
-
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.item.enchantment.*;
 public class Registry<T> {
 	private final ResourceKey<? extends Registry<T>> key;
 	private final Function<JsonObject, T> decoder;
@@ -28,11 +26,9 @@ public class Registry<T> {
 	public List<T> values() { return byId.values().stream().map(Holder.Reference::value).toList(); }
 	public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> id) {
 		ResourceLocation location = id.location();
-		String file = "data/" + location.getNamespace() + "/" + key.location().getPath() + "/" + location.getPath() + ".json";
-		var in = decoder == null || byId.containsKey(location) ? null : Registry.class.getClassLoader().getResourceAsStream(file);
+		var in = decoder == null || byId.containsKey(location) ? null : getClass().getClassLoader().getResourceAsStream("data/" + location.getNamespace() + "/" + key.location().getPath() + "/" + location.getPath() + ".json");
 		if (in != null) { registerForHolder(this, location, decoder.apply(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject())); }
-		if (!byId.containsKey(location)) { throw new IllegalStateException("Missing key in " + key.location() + ": " + location); }
-		return byId.get(location);
+		return Objects.requireNonNull(byId.get(location), "Missing key in " + key.location() + ": " + location);
 	}
 	// Stand-in for Minecraft's RegistryAccess: the built-in registries, and the data-driven ones read from the mods' JSON.
 	public static class RegistryAccess {

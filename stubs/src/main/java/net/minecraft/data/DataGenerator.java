@@ -1,21 +1,15 @@
-// Stand-in for Minecraft's DataGenerator.
+// Host stand-in, DataGenerator; its main boots the mods, posts GatherDataEvent and writes under the folder given.
 package net.minecraft.data;
-
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.neoforge.client.model.generators.ItemModelProvider;
-import net.neoforged.neoforge.data.event.GatherDataEvent;
-
-public class DataGenerator {
-	private final List<ItemModelProvider> providers = new ArrayList<>();
-	private final PackOutput packOutput;
-	public DataGenerator(Path outputFolder) { packOutput = new PackOutput(outputFolder); }
-	public PackOutput getPackOutput() { return packOutput; }
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.client.model.generators.*;
+import net.neoforged.neoforge.data.event.*;
+public record DataGenerator(PackOutput getPackOutput, List<ItemModelProvider> providers) {
 	public <T extends ItemModelProvider> T addProvider(boolean run, T provider) { if (run) { providers.add(provider); } return provider; }
 	public static void main(String[] args) throws Exception {
 		ModLoader.load();
-		DataGenerator generator = new DataGenerator(Path.of(args[0]));
+		DataGenerator generator = new DataGenerator(new PackOutput(Path.of(args[0])), new ArrayList<>());
 		ModLoader.postModBusEvent(new GatherDataEvent(generator));
 		for (ItemModelProvider provider : generator.providers) { provider.run(); }
 	}

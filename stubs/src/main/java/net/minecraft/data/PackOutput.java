@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's PackOutput.
+// Host stand-in.
 package net.minecraft.data;
-
-import java.nio.file.Path;
-
+import java.nio.file.*;
 public record PackOutput(Path getOutputFolder) { }

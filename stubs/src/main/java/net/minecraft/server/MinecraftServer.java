@@ -1,20 +1,17 @@
-// Stand-in for Minecraft's MinecraftServer.
+// Host stand-in.
 package net.minecraft.server;
-
+import com.mojang.authlib.*;
 import java.util.*;
-import java.util.function.BooleanSupplier;
+import java.util.function.*;
+import net.minecraft.advancements.AdvancementHolder.*;
 import net.minecraft.commands.*;
-import net.minecraft.core.Registry.RegistryAccess;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.advancements.AdvancementHolder.ServerAdvancementManager;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.neoforged.neoforge.event.LootTableLoadEvent;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
-
+import net.minecraft.core.Registry.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.*;
 public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
@@ -42,6 +39,11 @@ public class MinecraftServer {
 		private final List<ServerPlayer> players = new ArrayList<>();
 		// Joins a player to the server and to its level.
 		public void placeNewPlayer(ServerPlayer player) { players.add(player); player.level().addFreshEntity(player); }
+		public ServerPlayer placeNewPlayer(ServerLevel level, String name) {
+			ServerPlayer player = new ServerPlayer(level.getServer(), level, new GameProfile(UUID.randomUUID(), name));
+			placeNewPlayer(player);
+			return player;
+		}
 		public ServerPlayer getPlayerByName(String name) { return players.stream().filter(p -> p.getGameProfile().getName().equalsIgnoreCase(name)).findFirst().orElse(null); }
 		public ServerPlayer getPlayer(UUID id) { return players.stream().filter(p -> p.getUUID().equals(id)).findFirst().orElse(null); }
 	}

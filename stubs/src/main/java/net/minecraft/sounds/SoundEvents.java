@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's SoundEvents.
+// Host stand-in.
 package net.minecraft.sounds;
-
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public final class SoundEvents { public static final SoundEvent SHIELD_BLOCK = SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace("item.shield.block")); }

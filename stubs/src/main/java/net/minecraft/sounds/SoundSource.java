@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's SoundSource.
+// Host stand-in.
 package net.minecraft.sounds;
-
-public enum SoundSource { HOSTILE, NEUTRAL, PLAYERS }
+public enum SoundSource { NEUTRAL, PLAYERS }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's TagKey.
+// Host stand-in.
 package net.minecraft.tags;
-
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record TagKey<T>(ResourceLocation location) { }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Mth.
+// Host stand-in.
 package net.minecraft.util;
-
 public final class Mth {
 	public static float sin(float value) { return (float) Math.sin(value); }
 	public static float cos(float value) { return (float) Math.cos(value); }
 	public static int floor(double value) { return (int) Math.floor(value); }
-	public static float clamp(float value, float min, float max) { return Math.max(min, Math.min(max, value)); }
 }

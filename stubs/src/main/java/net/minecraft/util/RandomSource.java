@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's RandomSource.
+// Host stand-in.
 package net.minecraft.util;
-
-import java.util.Random;
-
+import java.util.*;
 public class RandomSource extends Random { public static RandomSource create() { return new RandomSource(); } }

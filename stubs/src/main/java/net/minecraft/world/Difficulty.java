@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's Difficulty.
+// Host stand-in.
 package net.minecraft.world;
-
-public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }
+public enum Difficulty { NORMAL, HARD }

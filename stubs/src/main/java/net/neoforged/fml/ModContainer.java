@@ -1,6 +1,4 @@
-// Stand-in for NeoForge's ModContainer.
+// Host stand-in.
 package net.neoforged.fml;
-
-import net.neoforged.bus.api.IEventBus;
-
+import net.neoforged.bus.api.*;
 public record ModContainer(String getModId, IEventBus getEventBus) { }

@@ -1,24 +1,19 @@
-// Stand-in for NeoForge's mod loader.
+// Host stand-in.
 package net.neoforged.fml;
-
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.lang.reflect.Constructor;
-import java.net.URL;
+import java.lang.reflect.*;
+import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
-import java.util.stream.Stream;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
+import java.util.stream.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.registries.DeferredRegister.RegisterEvent;
-
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.registries.DeferredRegister.*;
 public final class ModLoader {
 	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
 	private static final List<ModContainer> MODS = new ArrayList<>();
@@ -59,11 +54,6 @@ public final class ModLoader {
 		for (Class<?> type : classes) {
 			EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
 			if (subscriber != null) { (subscriber.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : NeoForge.EVENT_BUS).register(type); }
-		}
-		var lang = loader.getResourceAsStream("assets/" + modId + "/lang/en_us.json");
-		if (lang != null) {
-			JsonParser.parseReader(new InputStreamReader(lang)).getAsJsonObject()
-					.entrySet().forEach(e -> Component.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
 		}
 	}
 }

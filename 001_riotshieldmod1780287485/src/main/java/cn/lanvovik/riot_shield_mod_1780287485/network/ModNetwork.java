@@ -9,18 +9,13 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 /**
- * Screen-shake networking: the payload is registered client-bound, and the server sends it to a
- * player whose riot shield blocks a hit.
+ * Screen shake: the payload is registered client-bound; the server sends it when a riot shield blocks.
  */
 public class ModNetwork {
-
     public static void register(RegisterPayloadHandlersEvent event) {
         // Server-to-client only; the client shakes its camera on receipt.
-        event.registrar("1").playToClient(
-                ScreenShakePayload.TYPE,
-                ScreenShakePayload.STREAM_CODEC,
-                (payload, context) -> ClientShakeData.trigger(payload.durationTicks(), payload.intensity())
-        );
+        event.registrar("1").playToClient(ScreenShakePayload.TYPE, ScreenShakePayload.STREAM_CODEC,
+                (payload, context) -> ClientShakeData.trigger(payload.durationTicks(), payload.intensity()));
     }
 
     public static void onShieldBlock(LivingShieldBlockEvent event) {

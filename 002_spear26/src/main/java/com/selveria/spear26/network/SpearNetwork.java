@@ -17,10 +17,7 @@ import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
-/**
- * The piercing stab: the client asks for it when the player attacks with a spear, and the server
- * performs it for the sender.
- */
+// The piercing stab: the client asks for it when its player attacks with a spear; the server performs it.
 @EventBusSubscriber(modid = Spear26.MOD_ID, value = Dist.CLIENT)
 public final class SpearNetwork {
     public static void register(RegisterPayloadHandlersEvent event) {
@@ -30,8 +27,7 @@ public final class SpearNetwork {
 
     @SubscribeEvent
     public static void onMouseButtonPre(InputEvent.MouseButton.Pre event) {
-        // A left press (button 0, action 1) with a spear in the main hand stabs instead of the
-        // vanilla swing; clicks on a screen or with a free cursor are left to vanilla.
+        // A left press with a spear in the main hand stabs instead of the vanilla swing.
         Minecraft mc = Minecraft.getInstance();
         if (event.getButton() == 0 && event.getAction() == 1 && mc.player != null && mc.screen == null
                 && mc.mouseHandler.isMouseGrabbed() && mc.player.getMainHandItem().getItem() instanceof SpearItem) {

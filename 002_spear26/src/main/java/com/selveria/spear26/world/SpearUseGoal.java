@@ -8,10 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.Monster;
 
-/**
- * A monster holding a spear walks at its target; within chargeRange it holds the spear in use (the
- * kinetic charge) while running at it, and lets go once closer than stopRange.
- */
+// A monster holding a spear runs at its target, charging (using the spear) from chargeRange until within stopRange.
 public class SpearUseGoal<T extends Monster> extends Goal {
     private final T mob;
     private final double speedModifier;
@@ -36,7 +33,6 @@ public class SpearUseGoal<T extends Monster> extends Goal {
     @Override
     public void tick() {
         LivingEntity target = mob.getTarget();
-        mob.lookAt(target, 30.0f, 30.0f);
         double distance = mob.distanceTo(target);
         if (mob.isUsingItem() && distance < stopRange) {
             mob.stopUsingItem();

@@ -1,4 +1,3 @@
-// Stand-in for Brigadier's CommandSyntaxException.
+// Host stand-in.
 package com.mojang.brigadier.exceptions;
-
 public class CommandSyntaxException extends Exception { public CommandSyntaxException(String message) { super(message, null, false, false); } }

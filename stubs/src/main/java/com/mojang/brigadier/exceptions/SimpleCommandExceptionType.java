@@ -1,6 +1,4 @@
-// Stand-in for Brigadier's SimpleCommandExceptionType.
+// Host stand-in.
 package com.mojang.brigadier.exceptions;
-
-import com.mojang.brigadier.CommandDispatcher.Message;
-
+import com.mojang.brigadier.CommandDispatcher.*;
 public record SimpleCommandExceptionType(Message message) { public CommandSyntaxException create() { return new CommandSyntaxException(message.getString()); } }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's LocalPlayer.
+// Host stand-in.
 package net.minecraft.client.player;
-
-import com.mojang.authlib.GameProfile;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-
+import com.mojang.authlib.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 public class LocalPlayer extends Player {
 	public Input input = new Input();
 	public LocalPlayer(Level level, GameProfile gameProfile) { super(level, gameProfile); }

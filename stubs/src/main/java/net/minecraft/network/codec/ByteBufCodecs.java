@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's ByteBufCodecs.
+// Host stand-in.
 package net.minecraft.network.codec;
-
-import io.netty.buffer.ByteBuf;
-
+import io.netty.buffer.*;
 public interface ByteBufCodecs {
 	StreamCodec<ByteBuf, Float> FLOAT = StreamCodec.of(ByteBuf::writeFloat, ByteBuf::readFloat);
 	StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of((buffer, value) -> {

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's ServerLevel.
+// Host stand-in.
 package net.minecraft.server.level;
-
 import java.util.*;
-import net.minecraft.core.Registry.RegistryAccess;
-import net.minecraft.core.particles.ParticleTypes.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.core.Registry.*;
+import net.minecraft.core.particles.ParticleTypes.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
 public class ServerLevel extends Level {
 	public final List<ParticleOptions> particles = new ArrayList<>();
 	private final MinecraftServer server;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's DamageSource, with the DamageSources of vanilla melee.
+// Host stand-in.
 package net.minecraft.world.damagesource;
-
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
-
 public record DamageSource(Holder<DamageType> type, Entity getEntity) {
 	public String getMsgId() { return type.value().msgId(); }
 	public static class DamageSources {

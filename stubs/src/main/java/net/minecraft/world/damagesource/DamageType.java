@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's DamageType.
+// Host stand-in.
 package net.minecraft.world.damagesource;
-
 public record DamageType(String msgId, float exhaustion) { }

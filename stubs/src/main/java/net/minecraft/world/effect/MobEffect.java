@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's MobEffect.
+// Host stand-in.
 package net.minecraft.world.effect;
-
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-
 public class MobEffect {
 	private final Map<Holder<Attribute>, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
 	protected MobEffect(MobEffectCategory category, int color) { }

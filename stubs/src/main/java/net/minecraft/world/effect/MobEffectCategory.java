@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's MobEffectCategory.
+// Host stand-in.
 package net.minecraft.world.effect;
-
-public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }
+public enum MobEffectCategory { HARMFUL, NEUTRAL }

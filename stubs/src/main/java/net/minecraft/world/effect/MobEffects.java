@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's MobEffects.
+// Host stand-in.
 package net.minecraft.world.effect;
-
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 public final class MobEffects {
 	public static final Holder<MobEffect> MOVEMENT_SPEED = register("speed"), MOVEMENT_SLOWDOWN = register("slowness"),
 			DIG_SLOWDOWN = register("mining_fatigue"), CONFUSION = register("nausea"), BLINDNESS = register("blindness"),

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's Entity.
+// Host stand-in.
 package net.minecraft.world.entity;
-
-import java.util.UUID;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-
 public class Entity {
 	private static int nextId = 1;
 	private final int id = nextId++;
@@ -30,7 +26,6 @@ public class Entity {
 	public UUID getUUID() { return uuid; }
 	public Level level() { return level; }
 	public void setLevel(Level level) { this.level = level; }
-	public MinecraftServer getServer() { return level instanceof ServerLevel serverLevel ? serverLevel.getServer() : null; }
 	public RandomSource getRandom() { return random; }
 	public double getX() { return x; }
 	public double getY() { return y; }
@@ -41,7 +36,6 @@ public class Entity {
 	public float getYRot() { return yRot; }
 	public void setYRot(float yRot) { this.yRot = yRot; }
 	public float getXRot() { return xRot; }
-	public void setXRot(float xRot) { this.xRot = xRot; }
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
 	public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }

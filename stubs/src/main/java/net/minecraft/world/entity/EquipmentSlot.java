@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's EquipmentSlot.
+// Host stand-in.
 package net.minecraft.world.entity;
-
 public enum EquipmentSlot { MAINHAND, OFFHAND }

@@ -1,18 +1,16 @@
-// Stand-in for Minecraft's LivingEntity.
+// Host stand-in.
 package net.minecraft.world.entity;
-
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.common.NeoForge;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.living.*;
-
 public class LivingEntity extends Entity {
 	private final Map<Holder<Attribute>, Attribute.AttributeInstance> attributes = new HashMap<>();
 	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
@@ -29,15 +27,11 @@ public class LivingEntity extends Entity {
 	public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
 	public double getAttributeBaseValue(Holder<Attribute> attribute) { return getAttribute(attribute).getBaseValue(); }
 	public float getHealth() { return health; }
-	@Override public boolean isAlive() { return super.isAlive() && health > 0; }
-	@Override public boolean isPickable() { return isAlive(); }
-	@Override public boolean hurt(DamageSource source, float amount) {
+	public boolean isAlive() { return super.isAlive() && health > 0; }
+	public boolean isPickable() { return isAlive(); }
+	public boolean hurt(DamageSource source, float amount) {
 		if (!isAlive()) { return false; }
-		if (isBlocking() && source.getEntity() != null) {
-			LivingShieldBlockEvent event = NeoForge.EVENT_BUS.post(new LivingShieldBlockEvent(this, source, amount));
-			if (event.getBlocked()) { amount -= event.getBlockedDamage(); }
-			if (amount <= 0) { return false; }
-		}
+		if (isBlocking() && source.getEntity() != null && NeoForge.EVENT_BUS.post(new LivingShieldBlockEvent(this)).getBlocked()) { return false; }
 		health = Math.max(0.0f, health - amount);
 		lastDamageSource = source;
 		return true;
@@ -92,7 +86,7 @@ public class LivingEntity extends Entity {
 	public void setXxa(float xxa) { this.xxa = xxa; }
 	public void setYya(float yya) { this.yya = yya; }
 	public void setZza(float zza) { this.zza = zza; }
-	@Override public void tick() {
+	public void tick() {
 		for (MobEffectInstance instance : List.copyOf(activeEffects.values())) { if (!instance.tick()) { removeEffect(instance.getEffect()); } }
 		if (isUsingItem()) { useItem.getItem().onUseTick(level(), this, useItem, useItemRemaining); if (--useItemRemaining <= 0) { stopUsingItem(); } }
 		super.tick();

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Mob: a target; goals and navigation run on the server each tick.
+// Host stand-in, Mob: a target; goals and navigation run on the server each tick.
 package net.minecraft.world.entity;
-
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
-
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 public class Mob extends LivingEntity {
 	public final Goal.GoalSelector goalSelector = new Goal.GoalSelector();
 	private final PathNavigation navigation = new PathNavigation();
@@ -14,12 +12,7 @@ public class Mob extends LivingEntity {
 	public PathNavigation getNavigation() { return navigation; }
 	public LivingEntity getTarget() { return target; }
 	public void setTarget(LivingEntity target) { this.target = target; }
-	public void lookAt(Entity entity, float maxYRotIncrease, float maxXRotIncrease) {
-		double dx = entity.getX() - getX(), dz = entity.getZ() - getZ(), dy = entity.getEyePosition().y - getEyePosition().y;
-		setYRot((float) Math.toDegrees(Math.atan2(-dx, dz)));
-		setXRot((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
-	}
-	@Override public void tick() { if (!level().isClientSide) { goalSelector.tick(); navigation.tick(); } super.tick(); }
+	public void tick() { if (!level().isClientSide) { goalSelector.tick(); navigation.tick(); } super.tick(); }
 	// Walks straight at the entity it follows, at the mob's movement speed; stopping stands the mob still.
 	public class PathNavigation {
 		private Entity target;

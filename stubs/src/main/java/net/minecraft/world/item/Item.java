@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's Item.
+// Host stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
-import java.util.function.BiConsumer;
-import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-
 public class Item implements ItemLike {
 	public static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
 	public static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
@@ -22,7 +20,7 @@ public class Item implements ItemLike {
 		this.fireResistant = properties.fireResistant;
 		this.attributeModifiers = properties.attributeModifiers;
 	}
-	@Override public Item asItem() { return this; }
+	public Item asItem() { return this; }
 	public ItemStack getDefaultInstance() { return new ItemStack(this); }
 	public int getMaxDamage() { return maxDamage; }
 	public boolean isFireResistant() { return fireResistant; }

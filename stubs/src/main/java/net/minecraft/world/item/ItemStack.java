@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's ItemStack.
+// Host stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
-import net.minecraft.core.Holder;
-import net.minecraft.stats.Stats;
+import net.minecraft.core.*;
+import net.minecraft.stats.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.*;
-
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(new Item(new Item.Properties()));
 	private final Map<Holder<Enchantment>, Integer> enchantments = new HashMap<>();
@@ -21,15 +19,14 @@ public final class ItemStack {
 	public boolean is(Item other) { return getItem() == other; }
 	public boolean isEmpty() { return this == EMPTY || count <= 0; }
 	public void shrink(int amount) { count -= amount; }
-	public int getMaxDamage() { return item.getMaxDamage(); }
-	public boolean isDamageableItem() { return getMaxDamage() > 0; }
+	public boolean isDamageableItem() { return item.getMaxDamage() > 0; }
 	public boolean isDamaged() { return isDamageableItem() && damage > 0; }
 	public int getDamageValue() { return damage; }
 	public void setDamageValue(int damage) { this.damage = Math.max(0, damage); }
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
 		if (!isDamageableItem() || entity instanceof Player player && player.isCreative()) { return; }
 		setDamageValue(damage + amount);
-		if (damage >= getMaxDamage()) { shrink(1); }
+		if (damage >= item.getMaxDamage()) { shrink(1); }
 	}
 	public void hurtEnemy(LivingEntity target, Player attacker) {
 		if (item.hurtEnemy(this, target, attacker)) { attacker.awardStat(Stats.ITEM_USED.get(item)); }

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's ShieldItem.
+// Host stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.world.*;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 public class ShieldItem extends Item {
 	public ShieldItem(Properties properties) { super(properties); }
-	@Override public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
 		player.startUsingItem(hand);
 		return InteractionResultHolder.consume(player.getItemInHand(hand));
 	}
-	@Override public int getUseDuration(ItemStack stack, LivingEntity entity) { return 72000; }
+	public int getUseDuration(ItemStack stack, LivingEntity entity) { return 72000; }
 }

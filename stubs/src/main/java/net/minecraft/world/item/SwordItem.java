@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's SwordItem.
+// Host stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.world.entity.ai.attributes.*;
-
 public class SwordItem extends TieredItem {
 	public SwordItem(Tier tier, Properties properties) { super(tier, properties); }
 	public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's ClipContext.
+// Host stand-in.
 package net.minecraft.world.level;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
-
-public class ClipContext {
-	private final Vec3 to;
-	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.to = to; }
-	public Vec3 getTo() { return to; }
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
+public record ClipContext(Vec3 from, Vec3 getTo, Block block, Fluid fluid, Entity entity) {
 	public enum Block { COLLIDER }
 	public enum Fluid { NONE }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's GameType.
+// Host stand-in.
 package net.minecraft.world.level;
-
 public enum GameType { SURVIVAL, CREATIVE, SPECTATOR }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Host stand-in.
 package net.minecraft.world.phys;
-
 public class BlockHitResult extends HitResult {
 	public BlockHitResult(Vec3 location) { super(location); }
-	@Override public Type getType() { return Type.MISS; }
+	public Type getType() { return Type.MISS; }
 }

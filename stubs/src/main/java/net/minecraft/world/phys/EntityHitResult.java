@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's EntityHitResult.
+// Host stand-in.
 package net.minecraft.world.phys;
-
-import net.minecraft.world.entity.Entity;
-
+import net.minecraft.world.entity.*;
 public class EntityHitResult extends HitResult {
 	private final Entity entity;
 	public EntityHitResult(Entity entity, Vec3 location) { super(location); this.entity = entity; }
 	public EntityHitResult(Entity entity) { this(entity, entity.position()); }
 	public Entity getEntity() { return entity; }
-	@Override public Type getType() { return Type.ENTITY; }
+	public Type getType() { return Type.ENTITY; }
 }

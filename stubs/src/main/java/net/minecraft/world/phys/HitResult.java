@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's HitResult.
+// Host stand-in.
 package net.minecraft.world.phys;
-
 public abstract class HitResult {
 	protected final Vec3 location;
 	protected HitResult(Vec3 location) { this.location = location; }

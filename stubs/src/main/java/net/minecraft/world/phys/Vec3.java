@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Vec3.
+// Host stand-in.
 package net.minecraft.world.phys;
-
 public class Vec3 {
 	public static final Vec3 ZERO = new Vec3(0, 0, 0);
 	public final double x;
@@ -11,8 +10,7 @@ public class Vec3 {
 	public Vec3 subtract(Vec3 other) { return new Vec3(x - other.x, y - other.y, z - other.z); }
 	public Vec3 scale(double factor) { return new Vec3(x * factor, y * factor, z * factor); }
 	public double dot(Vec3 other) { return x * other.x + y * other.y + z * other.z; }
-	public double length() { return Math.sqrt(dot(this)); }
-	public Vec3 normalize() { double length = length(); return length < 1.0E-4 ? ZERO : scale(1.0 / length); }
+	public Vec3 normalize() { double length = Math.sqrt(dot(this)); return length < 1.0E-4 ? ZERO : scale(1.0 / length); }
 	public double distanceToSqr(Vec3 other) { return subtract(other).dot(subtract(other)); }
-	@Override public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
+	public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
 }

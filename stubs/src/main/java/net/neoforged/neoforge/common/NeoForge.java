@@ -1,6 +1,4 @@
-// Stand-in for NeoForge's NeoForge.
+// Host stand-in.
 package net.neoforged.neoforge.common;
-
 import net.neoforged.bus.api.*;
-
 public final class NeoForge { public static final IEventBus EVENT_BUS = BusBuilder.builder().build(); }

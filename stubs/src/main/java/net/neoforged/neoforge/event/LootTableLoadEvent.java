@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's LootTableLoadEvent.
+// Host stand-in.
 package net.neoforged.neoforge.event;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.neoforged.bus.api.Event;
-
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.neoforged.bus.api.*;
 public class LootTableLoadEvent extends Event {
 	private final ResourceLocation name;
 	private final LootTable table;

@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's RegisterCommandsEvent.
+// Host stand-in.
 package net.neoforged.neoforge.event;
-
-import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.*;
 import net.minecraft.commands.*;
-import net.neoforged.bus.api.Event;
-
+import net.neoforged.bus.api.*;
 public class RegisterCommandsEvent extends Event {
 	private final CommandDispatcher<CommandSourceStack> dispatcher;
 	private final CommandBuildContext buildContext;

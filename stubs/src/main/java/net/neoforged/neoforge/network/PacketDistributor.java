@@ -1,16 +1,14 @@
-// Stand-in for NeoForge's PacketDistributor.
+// Host stand-in.
 package net.neoforged.neoforge.network;
-
 import io.netty.buffer.*;
-import java.util.Map;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.player.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.registration.*;
 public final class PacketDistributor {
 	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) { deliver(PayloadRegistrar.TO_SERVER, payload, Minecraft.getInstance().serverPlayer()); }
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
@@ -19,7 +17,6 @@ public final class PacketDistributor {
 	}
 	@SuppressWarnings("unchecked") private static <T> void deliver(Map<ResourceLocation, PayloadRegistrar.Registration<?>> handlers, CustomPacketPayload payload, Player receiver) {
 		PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) handlers.get(payload.type().id());
-		if (registration == null) { throw new IllegalStateException("No handler registered for payload " + payload.type().id()); }
 		ByteBuf buffer = Unpooled.buffer();
 		registration.codec().encode(buffer, (T) payload);
 		registration.handler().handle(registration.codec().decode(buffer), () -> receiver);

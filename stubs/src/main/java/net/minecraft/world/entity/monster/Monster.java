@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's Monster.
+// Host stand-in.
 package net.minecraft.world.entity.monster;
-
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
 public class Monster extends Mob {
 	public Monster(EntityType<? extends Monster> type, Level level) {
 		super(type, level);
 		getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.23);
 		getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(3.0);
 	}
-	@Override public SoundSource getSoundSource() { return SoundSource.HOSTILE; }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's ZombifiedPiglin.
+// Host stand-in.
 package net.minecraft.world.entity.monster;
-
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 public class ZombifiedPiglin extends Monster { public ZombifiedPiglin(EntityType<? extends ZombifiedPiglin> type, Level level) { super(type, level); } }

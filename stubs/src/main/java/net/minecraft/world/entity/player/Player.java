@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's Player.
+// Host stand-in.
 package net.minecraft.world.entity.player;
-
-import com.mojang.authlib.GameProfile;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.stats.Stats.Stat;
-import net.minecraft.util.Mth;
+import com.mojang.authlib.*;
+import net.minecraft.stats.Stats.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
-
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 public class Player extends LivingEntity {
 	private final GameProfile gameProfile;
 	private final FoodData foodData = new FoodData();
@@ -26,10 +22,8 @@ public class Player extends LivingEntity {
 	public FoodData getFoodData() { return foodData; }
 	public void causeFoodExhaustion(float exhaustion) { foodData.addExhaustion(exhaustion); }
 	public boolean isCreative() { return false; }
-	@Override public float getEyeHeight() { return 1.62f; }
-	@Override public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
-	public float getCurrentItemAttackStrengthDelay() { return (float) (20.0 / getAttributeValue(Attributes.ATTACK_SPEED)); }
-	public float getAttackStrengthScale(float adjustTicks) { return Mth.clamp((attackStrengthTicker + adjustTicks) / getCurrentItemAttackStrengthDelay(), 0.0f, 1.0f); }
+	public float getEyeHeight() { return 1.62f; }
+	public float getAttackStrengthScale(float adjustTicks) { return (float) Math.min(1.0, (attackStrengthTicker + adjustTicks) * getAttributeValue(Attributes.ATTACK_SPEED) / 20.0); }
 	public void resetAttackStrengthTicker() { attackStrengthTicker = 0; }
 	public void awardStat(Stat<?> stat) { }
 	public boolean canHarmPlayer(Player other) { return true; }
@@ -38,7 +32,7 @@ public class Player extends LivingEntity {
 		target.hurt(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
 		resetAttackStrengthTicker();
 	}
-	@Override public void tick() { attackStrengthTicker++; super.tick(); }
+	public void tick() { attackStrengthTicker++; super.tick(); }
 	public static class FoodData {
 		private int foodLevel = 20;
 		private float exhaustionLevel;

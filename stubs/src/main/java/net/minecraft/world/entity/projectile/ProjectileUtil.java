@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ProjectileUtil.
+// Host stand-in.
 package net.minecraft.world.entity.projectile;
-
-import java.util.Optional;
-import java.util.function.Predicate;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
-
 public final class ProjectileUtil {
 	public static EntityHitResult getEntityHitResult(Entity shooter, Vec3 start, Vec3 end, AABB box, Predicate<Entity> filter, double maxDistanceSqr) {
 		EntityHitResult best = null;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Ingredient.
+// Host stand-in.
 package net.minecraft.world.item.crafting;
-
 import java.util.*;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 public record Ingredient(List<Item> items) {
 	public static Ingredient of(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList()); }
 }

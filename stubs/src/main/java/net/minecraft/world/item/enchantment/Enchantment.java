@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's Enchantment, read from its data JSON.
+// Host stand-in.
 package net.minecraft.world.item.enchantment;
-
 public record Enchantment(int maxLevel) { }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's Block.
+// Host stand-in.
 package net.minecraft.world.level.block;
-
 public class Block { }

@@ -1,6 +1,4 @@
-// Stand-in for NeoForge's ClientTickEvent.
+// Host stand-in.
 package net.neoforged.neoforge.client.event;
-
-import net.neoforged.bus.api.Event;
-
+import net.neoforged.bus.api.*;
 public abstract class ClientTickEvent extends Event { public static class Pre extends ClientTickEvent { } public static class Post extends ClientTickEvent { } }

@@ -1,18 +1,14 @@
-// Stand-in for NeoForge's InputEvent.
+// Host stand-in.
 package net.neoforged.neoforge.client.event;
-
 import net.neoforged.bus.api.*;
 
 public abstract class InputEvent extends Event {
-	public abstract static class MouseButton extends InputEvent {
-		private final int button;
-		private final int action;
-		private final int modifiers;
-		protected MouseButton(int button, int action, int modifiers) { this.button = button; this.action = action; this.modifiers = modifiers; }
-		public int getButton() { return button; }
-		public int getAction() { return action; }
-		public static class Pre extends MouseButton implements ICancellableEvent {
-			public Pre(int button, int action, int modifiers) { super(button, action, modifiers); }
+	public static class MouseButton {
+		public static class Pre extends InputEvent implements ICancellableEvent {
+			private final int button, action;
+			public Pre(int button, int action, int modifiers) { this.button = button; this.action = action; }
+			public int getButton() { return button; }
+			public int getAction() { return action; }
 		}
 	}
 }

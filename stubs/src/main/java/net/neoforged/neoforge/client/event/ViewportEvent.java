@@ -1,8 +1,6 @@
-// Stand-in for NeoForge's ViewportEvent.
+// Host stand-in.
 package net.neoforged.neoforge.client.event;
-
-import net.neoforged.bus.api.Event;
-
+import net.neoforged.bus.api.*;
 public abstract class ViewportEvent extends Event {
 	public static class ComputeFov extends ViewportEvent {
 		private double fov;

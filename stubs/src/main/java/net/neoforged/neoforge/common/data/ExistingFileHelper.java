@@ -1,4 +1,3 @@
-// Stand-in for NeoForge's ExistingFileHelper.
+// Host stand-in.
 package net.neoforged.neoforge.common.data;
-
 public class ExistingFileHelper { }

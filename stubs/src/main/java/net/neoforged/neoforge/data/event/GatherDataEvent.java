@@ -1,15 +1,12 @@
-// Stand-in for NeoForge's GatherDataEvent.
+// Host stand-in.
 package net.neoforged.neoforge.data.event;
-
-import net.minecraft.data.DataGenerator;
-import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
-
+import net.minecraft.data.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.common.data.*;
 public class GatherDataEvent extends Event {
 	private final DataGenerator generator;
-	private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
 	public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 	public DataGenerator getGenerator() { return generator; }
-	public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
+	public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
 	public boolean includeClient() { return true; }
 }

@@ -1,12 +1,9 @@
-// Stand-in for NeoForge's EntityTickEvent.
+// Host stand-in.
 package net.neoforged.neoforge.event.tick;
+import net.minecraft.world.entity.*;
+import net.neoforged.neoforge.event.entity.*;
 
-import net.minecraft.world.entity.Entity;
-import net.neoforged.bus.api.Event;
-
-public abstract class EntityTickEvent extends Event {
-	private final Entity entity;
-	protected EntityTickEvent(Entity entity) { this.entity = entity; }
-	public Entity getEntity() { return entity; }
+public abstract class EntityTickEvent extends EntityEvent<Entity> {
+	protected EntityTickEvent(Entity entity) { super(entity); }
 	public static class Post extends EntityTickEvent { public Post(Entity entity) { super(entity); } }
 }

@@ -1,6 +1,4 @@
-// Stand-in for NeoForge's IPayloadContext.
+// Host stand-in.
 package net.neoforged.neoforge.network.handling;
-
-import net.minecraft.world.entity.player.Player;
-
+import net.minecraft.world.entity.player.*;
 public interface IPayloadContext { Player player(); }

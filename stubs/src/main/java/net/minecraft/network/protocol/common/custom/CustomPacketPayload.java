@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's CustomPacketPayload.
+// Host stand-in.
 package net.minecraft.network.protocol.common.custom;
-
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public interface CustomPacketPayload { Type<? extends CustomPacketPayload> type(); record Type<T extends CustomPacketPayload>(ResourceLocation id) { } }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Attribute, with the AttributeInstance an entity holds: base value plus modifiers, never below 0.
+// Host stand-in, Attribute, with the AttributeInstance an entity holds: base value plus modifiers, never below 0.
 package net.minecraft.world.entity.ai.attributes;
-
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record Attribute(double getDefaultValue) {
 	public static class AttributeInstance {
 		private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();

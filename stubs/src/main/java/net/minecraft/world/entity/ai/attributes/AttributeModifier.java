@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's AttributeModifier.
+// Host stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) { public enum Operation { ADD_VALUE, ADD_MULTIPLIED_TOTAL } }

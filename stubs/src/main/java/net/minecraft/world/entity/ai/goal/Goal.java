@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Goal, with the GoalSelector: in priority order it stops goals that may not go on, starts usable ones and ticks running ones.
+// Host stand-in, Goal, with the GoalSelector: in priority order it stops goals that may not go on, starts usable ones and ticks running ones.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.*;
-
 public abstract class Goal {
 	public abstract boolean canUse();
 	public boolean canContinueToUse() { return canUse(); }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's EnderDragon.
+// Host stand-in.
 package net.minecraft.world.entity.boss.enderdragon;
-
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.level.*;
 public class EnderDragon extends Mob { public EnderDragon(EntityType<? extends EnderDragon> type, Level level) { super(type, level); } }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's LootPool (its own builder): when every condition passes, each roll adds every entry.
+// Host stand-in, LootPool (its own builder): when every condition passes, each roll adds every entry.
 package net.minecraft.world.level.storage.loot;
-
 import java.util.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
-import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
-
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.entries.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 public class LootPool {
 	private final List<LootItemRandomChanceCondition> conditions = new ArrayList<>();
 	private final List<LootItem> entries = new ArrayList<>();

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's LootTable.
+// Host stand-in.
 package net.minecraft.world.level.storage.loot;
-
 import java.util.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.ItemStack;
-
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
 public class LootTable {
 	private final List<LootPool> pools = new ArrayList<>();
 	public void addPool(LootPool pool) { pools.add(pool); }

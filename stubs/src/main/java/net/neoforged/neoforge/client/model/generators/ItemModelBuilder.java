@@ -1,18 +1,8 @@
-// Stand-in for NeoForge's ItemModelBuilder.
+// Host stand-in.
 package net.neoforged.neoforge.client.model.generators;
-
-import com.google.gson.JsonObject;
-import net.minecraft.resources.ResourceLocation;
-
-public class ItemModelBuilder {
-	private final JsonObject textures = new JsonObject();
-	private final ResourceLocation parent;
-	public ItemModelBuilder(ResourceLocation parent) { this.parent = parent; }
-	public ItemModelBuilder texture(String key, ResourceLocation texture) { textures.addProperty(key, texture.toString()); return this; }
-	public JsonObject toJson() {
-		JsonObject json = new JsonObject();
-		json.addProperty("parent", parent.toString());
-		json.add("textures", textures);
-		return json;
-	}
+import com.google.gson.*;
+import net.minecraft.resources.*;
+public record ItemModelBuilder(JsonObject toJson) {
+	public ItemModelBuilder(ResourceLocation parent) { this(new JsonObject()); toJson.addProperty("parent", parent.toString()); toJson.add("textures", new JsonObject()); }
+	public ItemModelBuilder texture(String key, ResourceLocation texture) { toJson.getAsJsonObject("textures").addProperty(key, texture.toString()); return this; }
 }

@@ -1,14 +1,12 @@
-// Stand-in for NeoForge's ItemModelProvider.
+// Host stand-in.
 package net.neoforged.neoforge.client.model.generators;
-
-import com.google.gson.GsonBuilder;
-import java.io.IOException;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
-
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.common.data.*;
 public abstract class ItemModelProvider {
 	private final Map<String, ItemModelBuilder> models = new LinkedHashMap<>();
 	private final PackOutput output;

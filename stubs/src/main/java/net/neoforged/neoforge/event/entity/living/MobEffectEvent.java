@@ -1,15 +1,12 @@
-// Stand-in for NeoForge's MobEffectEvent.
+// Host stand-in.
 package net.neoforged.neoforge.event.entity.living;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.neoforge.event.entity.*;
 
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
-
-public abstract class MobEffectEvent extends Event {
-	private final LivingEntity entity;
+public abstract class MobEffectEvent extends EntityEvent<LivingEntity> {
 	private final MobEffectInstance effectInstance;
-	protected MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) { this.entity = entity; this.effectInstance = effectInstance; }
-	public LivingEntity getEntity() { return entity; }
+	protected MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) { super(entity); this.effectInstance = effectInstance; }
 	public MobEffectInstance getEffectInstance() { return effectInstance; }
 	public static class Applicable extends MobEffectEvent {
 		private Result result = Result.DEFAULT;

@@ -1,14 +1,12 @@
-// Stand-in for NeoForge's AttackEntityEvent.
+// Host stand-in.
 package net.neoforged.neoforge.event.entity.player;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.event.entity.*;
 
-public class AttackEntityEvent extends Event implements ICancellableEvent {
-	private final Player player;
+public class AttackEntityEvent extends EntityEvent<Player> implements ICancellableEvent {
 	private final Entity target;
-	public AttackEntityEvent(Player player, Entity target) { this.player = player; this.target = target; }
-	public Player getEntity() { return player; }
+	public AttackEntityEvent(Player player, Entity target) { super(player); this.target = target; }
 	public Entity getTarget() { return target; }
 }
