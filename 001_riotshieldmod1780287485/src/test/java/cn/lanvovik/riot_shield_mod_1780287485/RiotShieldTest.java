@@ -76,8 +76,8 @@ class RiotShieldTest {
             mc.tick();
         }
         assertTrue(moved > 0 && ClientShakeData.getShake() == 0);
-        ClientShakeData.trigger(20, 1.5f);
         ClientShakeData.trigger(8, 3.0f);
+        ClientShakeData.trigger(20, 1.5f);
         assertEquals(6.0f, ClientShakeData.getShake());
     }
 

@@ -40,9 +40,13 @@ class Spear26Test {
         return mob;
     }
 
-    private List<Float> health(double... spawnAt) {
+    private List<Entity> mobs(double... spawnAt) {
         Arrays.stream(spawnAt).forEach(z -> spawn(EntityType.ZOMBIE, z, false));
-        return server.overworld().getEntities(player, player.getBoundingBox().inflate(300), e -> true).stream().map(e -> ((LivingEntity) e).getHealth()).toList();
+        return server.overworld().getEntities(player, player.getBoundingBox().inflate(300), e -> true);
+    }
+
+    private List<Float> health() {
+        return mobs().stream().map(e -> ((LivingEntity) e).getHealth()).toList();
     }
 
     private void tick(int ticks) {
@@ -68,7 +72,7 @@ class Spear26Test {
 
     @Test
     void aStabHitsEveryEntityOnTheLineWithTheSpearDamageType() {
-        health(1.5, 3, 4.5, 6);
+        mobs(1.5, 3, 4.5, 6);
         stab();
         NeoForge.EVENT_BUS.post(new InputEvent.MouseButton.Pre(0, 1, 0));
         // Player base 1 + iron spear 2 + tier bonus 2, from 2 to 4.5 blocks; the stab at once after is too weak.
@@ -78,13 +82,13 @@ class Spear26Test {
 
     @Test
     void aFastChargeHitsInItsWindowAndFiveTargetsAwardTheAdvancement() {
-        health(9, 10.5, 12, 13.5, 15, 300);
+        mobs(9, 10.5, 12, 13.5, 15, 300);
         player.getMainHandItem().use(server.overworld(), player, InteractionHand.MAIN_HAND);
         player.setDeltaMovement(0, 0, 0.4);
         tick(40);
         // 8 blocks a second: 1 + floor(8 x 0.95) = 8, then they keep pace; a second push waits out the 10-tick cooldown.
         assertEquals(List.of(12f, 12f, 12f, 12f, 12f, 20f), health());
-        assertEquals(0.8, player.getLastHurtMob().getDeltaMovement().z, 1e-6);
+        assertEquals(0.8, mobs().get(0).getDeltaMovement().z, 1e-6);
         assertTrue(player.getAdvancements().isDone(server.getAdvancements().get(Spear26.MOB_KABOB_ADVANCEMENT)));
         tick(12 + 250 - 40 + 1);
         player.setPos(0, 0, 295);
@@ -97,14 +101,15 @@ class Spear26Test {
         player.getMainHandItem().enchant(server.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getHolderOrThrow(Spear26.LUNGE), 2);
         stab();
         assertEquals(List.of(0.916, 8.0, 1.0), List.of(player.getDeltaMovement().z, (double) player.getFoodData().getExhaustionLevel(), (double) player.getMainHandItem().getDamageValue()));
-        player.startRiding(spawn(EntityType.ZOMBIE, -9, false));
-        player.setFallFlying(true);
-        player.wasTouchingWater = true;
-        player.getFoodData().setFoodLevel(6);
-        for (Runnable lift : List.<Runnable>of(player::stopRiding, () -> player.setFallFlying(false), () -> player.wasTouchingWater = false, () -> { })) {
+        for (int condition = 0; condition < 4; condition++) {
+            player.getFoodData().setFoodLevel(condition == 0 ? 6 : 20);
+            player.wasTouchingWater = condition == 1;
+            player.setFallFlying(condition == 2);
+            if (condition == 3) {
+                player.startRiding(spawn(EntityType.ZOMBIE, -9, false));
+            }
             stab();
             assertEquals(0.0, player.getDeltaMovement().z);
-            lift.run();
         }
     }
 
