@@ -11,7 +11,9 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.level.Level;
 
-// A spear: attacking stabs (sent by SpearNetwork), holding use runs the kinetic charge each tick.
+/**
+ * A spear: attacking stabs (sent by SpearNetwork), holding use runs the kinetic charge each tick.
+ */
 public class SpearItem extends TieredItem {
     private static final int USE_DURATION = 72000;
 

@@ -1,6 +1,8 @@
 package com.selveria.spear26;
 
-// Kinetic charge tuning of one tier: windows count ticks after the wind-up of delayTicks, speeds are blocks per second.
+/**
+ * Kinetic charge tuning of one tier: windows count ticks after the wind-up of delayTicks, speeds are blocks per second.
+ */
 public record SpearStats(int delayTicks, int dismountTicks, double dismountSpeed, int knockbackTicks,
         double knockbackSpeed, int damageTicks, double damageRelativeSpeed, double damageMultiplier) {
     public static final SpearStats WOOD = new SpearStats(15, 100, 14.0, 200, 5.1, 300, 4.6, 0.7);

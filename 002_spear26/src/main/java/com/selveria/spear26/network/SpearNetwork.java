@@ -17,7 +17,9 @@ import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
-// The piercing stab: the client asks for it when its player attacks with a spear; the server performs it.
+/**
+ * The piercing stab: the client asks for it when its player attacks with a spear; the server performs it.
+ */
 @EventBusSubscriber(modid = Spear26.MOD_ID, value = Dist.CLIENT)
 public final class SpearNetwork {
     public static void register(RegisterPayloadHandlersEvent event) {

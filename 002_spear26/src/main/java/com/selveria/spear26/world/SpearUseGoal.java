@@ -8,7 +8,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.Monster;
 
-// A monster holding a spear runs at its target, charging (using the spear) from chargeRange until within stopRange.
+/**
+ * A monster holding a spear runs at its target, charging (using the spear) from chargeRange until within stopRange.
+ */
 public class SpearUseGoal<T extends Monster> extends Goal {
     private final T mob;
     private final double speedModifier;
