@@ -20,10 +20,13 @@ public class SpearItem extends TieredItem {
     private final SpearStats stats;
 
     public SpearItem(Tier tier, SpearStats stats, boolean fireResistant) {
-        super(tier, fireResistant
-                ? new Properties().attributes(SwordItem.createAttributes(tier, 2, -2.6f)).fireResistant()
-                : new Properties().attributes(SwordItem.createAttributes(tier, 2, -2.6f)));
+        super(tier, properties(tier, fireResistant));
         this.stats = stats;
+    }
+
+    private static Properties properties(Tier tier, boolean fireResistant) {
+        Properties properties = new Properties().attributes(SwordItem.createAttributes(tier, 2, -2.6f));
+        return fireResistant ? properties.fireResistant() : properties;
     }
 
     public SpearStats stats() {
