@@ -1,4 +1,4 @@
-// Host stand-in, CommandDispatcher: runs a typed line word by word down the tree of registered nodes.
+// Host stand-in, CommandDispatcher: runs a typed line down the tree of nodes.
 package com.mojang.brigadier;
 import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;

@@ -1,4 +1,4 @@
-// Host stand-in, AdvancementHolder (an id and its criterion names), with the server's and players' advancement records.
+// Host stand-in, AdvancementHolder, with the server's and players' records.
 package net.minecraft.advancements;
 import com.google.gson.*;
 import java.io.*;

@@ -1,4 +1,4 @@
-// Host stand-in, client: the local player of a single-player world, a real GLFW window and its mouse, ticks.
+// Host stand-in, client: the local player, a real GLFW window and its mouse, ticks.
 package net.minecraft.client;
 import net.minecraft.client.player.*;
 import net.minecraft.server.*;

@@ -1,4 +1,4 @@
-// Host stand-in, DataGenerator; its main boots the mods, posts GatherDataEvent and writes under the folder given.
+// Host stand-in, DataGenerator; its main posts GatherDataEvent and writes under the folder given.
 package net.minecraft.data;
 import java.nio.file.*;
 import java.util.*;

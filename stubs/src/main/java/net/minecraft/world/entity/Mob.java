@@ -1,4 +1,4 @@
-// Host stand-in, Mob: a target; goals and navigation run on the server each tick.
+// Host stand-in, Mob: goals and navigation run each tick.
 package net.minecraft.world.entity;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.*;

@@ -1,4 +1,4 @@
-// Host stand-in, PayloadRegistrar: keeps each payload's codec and the handler of the side it goes to.
+// Host stand-in, PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
 import io.netty.buffer.*;
 import java.util.*;

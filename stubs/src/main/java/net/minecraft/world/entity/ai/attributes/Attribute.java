@@ -1,4 +1,4 @@
-// Host stand-in, Attribute, with the AttributeInstance an entity holds: base value plus modifiers, never below 0.
+// Host stand-in, Attribute, with an entity's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Host stand-in, Goal, with the GoalSelector: in priority order it stops goals that may not go on, starts usable ones and ticks running ones.
+// Host stand-in, Goal, with the GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 public abstract class Goal {

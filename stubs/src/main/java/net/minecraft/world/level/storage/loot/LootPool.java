@@ -1,4 +1,4 @@
-// Host stand-in, LootPool (its own builder): when every condition passes, each roll adds every entry.
+// Host stand-in, LootPool (its own builder).
 package net.minecraft.world.level.storage.loot;
 import java.util.*;
 import net.minecraft.util.*;
