@@ -54,6 +54,8 @@ public final class SpearCombat {
      * Distinct targets hit in the current charge. Five or more earns the mob kabob advancement.
      */
     private static final Map<UUID, Set<UUID>> CURRENT_CHARGE_HITS = new HashMap<>();
+    /** Position at the last use tick: the server gets a player's positions, not its motion. */
+    private static final Map<UUID, Vec3> LAST_POSITIONS = new HashMap<>();
 
     /**
      * Starting a use clears both maps, so cooldowns and the kabob count begin fresh for each
@@ -70,6 +72,7 @@ public final class SpearCombat {
         if (!user.level().isClientSide) {
             RECENT_KINETIC_HITS.remove(user.getUUID());
             CURRENT_CHARGE_HITS.remove(user.getUUID());
+            LAST_POSITIONS.remove(user.getUUID());
         }
     }
 
@@ -108,6 +111,7 @@ public final class SpearCombat {
         if (!(user.level() instanceof ServerLevel level)) {
             return;
         }
+        Vec3 lastPosition = LAST_POSITIONS.put(user.getUUID(), user.position());
 
         SpearStats stats = spear.stats();
         // Nothing happens during the wind-up of delayTicks.
@@ -117,7 +121,8 @@ public final class SpearCombat {
 
         int activeTicks = ticksUsed - stats.delayTicks();
         Vec3 look = user.getLookAngle();
-        double attackerSpeed = look.dot(motionPerSecond(user));
+        double attackerSpeed = look.dot(user instanceof Player && lastPosition != null
+                ? user.position().subtract(lastPosition).scale(20.0) : motionPerSecond(user));
         // Mobs need only 20% of each speed threshold. Their trace is halved, running from 1 to
         // 2.25 blocks.
         float entityFactor = user instanceof Player ? 1.0f : 0.2f;

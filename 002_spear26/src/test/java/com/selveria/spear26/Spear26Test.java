@@ -84,8 +84,11 @@ class Spear26Test {
     void aFastChargeHitsInItsWindowAndFiveTargetsAwardTheAdvancement() {
         mobs(9, 10.5, 12, 13.5, 15, 300);
         player.getMainHandItem().use(server.overworld(), player, InteractionHand.MAIN_HAND);
-        player.setDeltaMovement(0, 0, 0.4);
-        tick(40);
+        // The client moves the player: the server sees its positions, never its motion.
+        for (int i = 0; i < 40; i++) {
+            player.setPos(0, 0, player.getZ() + 0.4);
+            tick(1);
+        }
         // 8 blocks a second: 1 + floor(8 x 0.95) = 8, then they keep pace; a second push waits out the 10-tick cooldown.
         assertEquals(List.of(12f, 12f, 12f, 12f, 12f, 20f), health());
         assertEquals(0.8, mobs().get(0).getDeltaMovement().z, 1e-6);
