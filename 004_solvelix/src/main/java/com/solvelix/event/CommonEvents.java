@@ -98,8 +98,8 @@ public final class CommonEvents {
             double x = entity.getX() + Math.cos(angle) * radius;
             double z = entity.getZ() + Math.sin(angle) * radius;
             // Count 1 with zero spread places each particle exactly at (x, y, z).
-            serverLevel.sendParticles(net.minecraft.core.particles.ParticleTypes.END_ROD, x, y, z, 1, 0.0, 0.0, 0.0, 0.0);
-            serverLevel.sendParticles(net.minecraft.core.particles.ParticleTypes.ENCHANT, x, y + 0.05, z, 1, 0.0, 0.0, 0.0, 0.0);
+            serverLevel.sendParticles(ParticleTypes.END_ROD, x, y, z, 1, 0.0, 0.0, 0.0, 0.0);
+            serverLevel.sendParticles(ParticleTypes.ENCHANT, x, y + 0.05, z, 1, 0.0, 0.0, 0.0, 0.0);
         }
     }
 }
