@@ -34,7 +34,7 @@ public class ModEffectImmunityHandler {
     /**
      * Effects the shield explicitly blocks.
      */
-    private static final java.util.Set<Object> IMMUNE_EFFECTS = java.util.Set.of(
+    private static final Set<Object> IMMUNE_EFFECTS = Set.of(
             MobEffects.MOVEMENT_SLOWDOWN,    // Slowness
             MobEffects.WEAKNESS,             // Weakness
             MobEffects.POISON,               // Poison
