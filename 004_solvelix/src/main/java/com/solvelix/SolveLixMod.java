@@ -35,7 +35,7 @@ public class SolveLixMod {
             registrar.playToServer(
                     BashAttackPayload.TYPE,
                     BashAttackPayload.STREAM_CODEC,
-                    (payload, context) -> BashAttackPayload.handle(payload, context)
+                    BashAttackPayload::handle
             );
         }
     }
