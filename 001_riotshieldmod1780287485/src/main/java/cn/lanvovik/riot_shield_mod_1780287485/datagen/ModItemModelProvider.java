@@ -4,7 +4,6 @@ import cn.lanvovik.riot_shield_mod_1780287485.item.ModItems;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.client.model.generators.ItemModelBuilder;
 import net.neoforged.neoforge.client.model.generators.ItemModelProvider;
@@ -36,8 +35,7 @@ public class ModItemModelProvider extends ItemModelProvider {
     public ItemModelBuilder handheldItem(Item item) {
         // The model name and texture path both come from the registry path, so "riot_shield" gives
         // a model "riot_shield" with texture item/riot_shield.
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
-        String path = id.getPath();
+        String path = BuiltInRegistries.ITEM.getKey(item).getPath();
         return withExistingParent(path, mcLoc("item/handheld"))
                 .texture("layer0", modLoc("item/" + path));
     }
