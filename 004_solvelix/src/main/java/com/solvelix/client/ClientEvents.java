@@ -41,12 +41,11 @@ public final class ClientEvents {
 
     @SubscribeEvent
     public static void onMouseButtonPre(InputEvent.MouseButton.Pre event) {
-        // Button 0 is the left mouse button. GLFW action 1 is press and 0 is release.
-        if (event.getButton() != 0) {
+        if (event.getButton() != GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             return;
         }
 
-        if (event.getAction() != 1 && event.getAction() != 0) {
+        if (event.getAction() != GLFW.GLFW_PRESS && event.getAction() != GLFW.GLFW_RELEASE) {
             return;
         }
 
@@ -67,7 +66,7 @@ public final class ClientEvents {
         }
 
         // Cancel vanilla left-click behavior while holding shield in main hand.
-        if (event.getAction() == 1) {
+        if (event.getAction() == GLFW.GLFW_PRESS) {
             chargeTicks = 0;
             wasDown = true;
             // The target is locked at press time, so looking away during the charge still bashes
@@ -120,8 +119,8 @@ public final class ClientEvents {
 
         // The button is polled because a held button fires no further events. Charging only counts
         // while the mouse is grabbed.
-        boolean isDown = GLFW.glfwGetMouseButton(mc.getWindow().getWindow(), 0) == GLFW.GLFW_PRESS
-                && mc.mouseHandler.isMouseGrabbed();
+        boolean isDown = GLFW.glfwGetMouseButton(mc.getWindow().getWindow(), GLFW.GLFW_MOUSE_BUTTON_LEFT)
+                == GLFW.GLFW_PRESS && mc.mouseHandler.isMouseGrabbed();
 
         if (isDown) {
             chargeTicks++;

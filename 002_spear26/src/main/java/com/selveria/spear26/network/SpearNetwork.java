@@ -17,6 +17,8 @@ import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * The piercing stab: the client asks for it when its player attacks with a spear; the server performs it.
  */
@@ -31,8 +33,9 @@ public final class SpearNetwork {
     public static void onMouseButtonPre(InputEvent.MouseButton.Pre event) {
         // A left press with a spear in the main hand stabs instead of the vanilla swing.
         Minecraft mc = Minecraft.getInstance();
-        if (event.getButton() == 0 && event.getAction() == 1 && mc.player != null && mc.screen == null
-                && mc.mouseHandler.isMouseGrabbed() && mc.player.getMainHandItem().getItem() instanceof SpearItem) {
+        if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_LEFT && event.getAction() == GLFW.GLFW_PRESS
+                && mc.player != null && mc.screen == null && mc.mouseHandler.isMouseGrabbed()
+                && mc.player.getMainHandItem().getItem() instanceof SpearItem) {
             PacketDistributor.sendToServer(new StabPayload());
             event.setCanceled(true);
         }
