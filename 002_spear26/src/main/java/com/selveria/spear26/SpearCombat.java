@@ -198,8 +198,8 @@ public final class SpearCombat {
                 // the attacker's facing.
                 livingTarget.knockback(
                         knockback,
-                        Mth.sin(attacker.getYRot() * ((float) Math.PI / 180f)),
-                        -Mth.cos(attacker.getYRot() * ((float) Math.PI / 180f)));
+                        Mth.sin(attacker.getYRot() * Mth.DEG_TO_RAD),
+                        -Mth.cos(attacker.getYRot() * Mth.DEG_TO_RAD));
             } else {
                 Vec3 look = attacker.getLookAngle();
                 // Non-living targets get a horizontal push along the look direction plus a small
