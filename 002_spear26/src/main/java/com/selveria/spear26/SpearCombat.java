@@ -125,9 +125,9 @@ public final class SpearCombat {
                 ? user.position().subtract(lastPosition).scale(20.0) : motionPerSecond(user));
         // Mobs need only 20% of each speed threshold. Their trace is halved, running from 1 to
         // 2.25 blocks.
-        float entityFactor = user instanceof Player ? 1.0f : 0.2f;
+        float speedFactor = user instanceof Player ? 1.0f : 0.2f;
         double maxReach = user instanceof Player player && player.isCreative() ? 6.5 : 4.5;
-        float mobFactor = user instanceof Player ? 1.0f : 0.5f;
+        float reachFactor = user instanceof Player ? 1.0f : 0.5f;
         // Base value only, so equipment modifiers are not included.
         float baseDamage = (float) user.getAttributeBaseValue(Attributes.ATTACK_DAMAGE);
         boolean affected = false;
@@ -136,7 +136,7 @@ public final class SpearCombat {
         Set<UUID> chargeHits = CURRENT_CHARGE_HITS.computeIfAbsent(user.getUUID(), key -> new HashSet<>());
         long gameTime = level.getGameTime();
 
-        for (Entity rawTarget : traceTargets(user, maxReach, mobFactor)) {
+        for (Entity rawTarget : traceTargets(user, maxReach, reachFactor)) {
             // Dragon parts resolve to the dragon itself, so all parts share one cooldown entry.
             Entity target = rawTarget instanceof EnderDragonPart part ? part.parentMob : rawTarget;
             Long lastHit = recent.get(target.getUUID());
@@ -149,9 +149,9 @@ public final class SpearCombat {
             double relativeSpeed = Math.max(0.0, attackerSpeed - targetSpeed);
             // Each effect has its own time window after the delay and its own speed threshold. A
             // target that meets none is not recorded and can still be hit later in this charge.
-            boolean dismount = activeTicks <= stats.dismountTicks() && attackerSpeed >= stats.dismountSpeed() * entityFactor;
-            boolean knockback = activeTicks <= stats.knockbackTicks() && attackerSpeed >= stats.knockbackSpeed() * entityFactor;
-            boolean damage = activeTicks <= stats.damageTicks() && relativeSpeed >= stats.damageRelativeSpeed() * entityFactor;
+            boolean dismount = activeTicks <= stats.dismountTicks() && attackerSpeed >= stats.dismountSpeed() * speedFactor;
+            boolean knockback = activeTicks <= stats.knockbackTicks() && attackerSpeed >= stats.knockbackSpeed() * speedFactor;
+            boolean damage = activeTicks <= stats.damageTicks() && relativeSpeed >= stats.damageRelativeSpeed() * speedFactor;
             if (!dismount && !knockback && !damage) {
                 continue;
             }
@@ -225,10 +225,10 @@ public final class SpearCombat {
         return affected;
     }
 
-    private static List<Entity> traceTargets(LivingEntity attacker, double maxReach, float mobFactor) {
+    private static List<Entity> traceTargets(LivingEntity attacker, double maxReach, float reachFactor) {
         // Targets closer than minReach are never hit.
-        double minReach = 2.0 * mobFactor;
-        maxReach *= mobFactor;
+        double minReach = 2.0 * reachFactor;
+        maxReach *= reachFactor;
         Vec3 look = attacker.getLookAngle();
         Vec3 eye = attacker.getEyePosition();
         Vec3 from = eye.add(look.scale(minReach));
